@@ -7,36 +7,34 @@ import gg.normetro.client.plugins.SquireUtil;
 import gg.normetro.client.util.Log;
 import gg.normetro.vorkath.ui.VorkathInfoBox;
 
-import squire.vorkath.tasks.SecondTask;
-import squire.vorkath.tasks.TenthTask;
-import squire.vorkath.tasks.SixteenthTask;
-import squire.vorkath.tasks.FifteenthTask;
-import squire.vorkath.tasks.FifthTask;
-import squire.vorkath.tasks.EighthTask;
-import squire.vorkath.tasks.FourthTask;
-import squire.vorkath.tasks.SixthTask;
-import squire.vorkath.tasks.ThirdTask;
-import squire.vorkath.tasks.SeventhTask;
-import squire.vorkath.tasks.SeventeenthTask;
-import squire.vorkath.tasks.TwelfthTask;
-import squire.vorkath.tasks.NineteenthTask;
-import squire.vorkath.tasks.TwentyFirstTask;
-import squire.vorkath.tasks.EighteenthTask;
-import squire.vorkath.tasks.VorkathOverlay;
-import squire.vorkath.tasks.TwentiethTask;
-import squire.vorkath.tasks.VorkathLootListener;
-import squire.vorkath.tasks.VorkathEventListener;
-import squire.vorkath.tasks.TwentySecondTask;
-import squire.vorkath.tasks.TwentyFifthTask;
-import squire.vorkath.tasks.TwentySixthTask;
-import squire.vorkath.tasks.TwentySeventhTask;
-import squire.vorkath.tasks.TwentyThirdTask;
-import squire.vorkath.tasks.TwentyFourthTask;
-import squire.vorkath.tasks.EleventhTask;
-import squire.vorkath.tasks.NinthTask;
-import squire.vorkath.tasks.FirstTask;
-import squire.vorkath.tasks.FourteenthTask;
-import squire.vorkath.tasks.ThirteenthTask;
+import squire.vorkath.tasks.PrayTask;
+import squire.vorkath.tasks.ClaimDeathItemsTask;
+import squire.vorkath.tasks.VenomTask;
+import squire.vorkath.tasks.DrinkAntifireTask;
+import squire.vorkath.tasks.PrayerPotionTask;
+import squire.vorkath.tasks.TeleportToRellekaTask;
+import squire.vorkath.tasks.KillZombifiedSpawnTask;
+import squire.vorkath.tasks.SpecTask;
+import squire.vorkath.tasks.WalkToSafeSpotTask;
+import squire.vorkath.tasks.TraverseToRellekkaTask;
+import squire.vorkath.tasks.FleeTask;
+import squire.vorkath.tasks.EatFoodTask;
+import squire.vorkath.tasks.HouseTask;
+import squire.vorkath.tasks.WalkToBankTask;
+import squire.vorkath.tasks.LootTask;
+import squire.vorkath.tasks.TileOverlay;
+import squire.vorkath.tasks.OpenBankTask;
+import squire.vorkath.tasks.LootListener;
+import squire.vorkath.tasks.PluginContext;
+import squire.vorkath.tasks.TickEatTask;
+import squire.vorkath.tasks.EnterPortalTask;
+import squire.vorkath.tasks.AlchTask;
+import squire.vorkath.tasks.BankLoadoutTask;
+import squire.vorkath.tasks.BoltSwapTask;
+import squire.vorkath.tasks.DrinkCombatPotionTask;
+import squire.vorkath.tasks.EnterFightTask;
+import squire.vorkath.tasks.BoatBoardingTask;
+import squire.vorkath.tasks.AttackTask;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -72,7 +70,7 @@ public class SquireVorkathPlugin extends SquirePlugin {
 
     @Getter
     @Inject
-    VorkathOverlay dataModel;
+    TileOverlay dataModel;
 
     @Inject
     private VorkathInfoBox infoBox;
@@ -81,14 +79,14 @@ public class SquireVorkathPlugin extends SquirePlugin {
     private EventBus eventBus;
 
     @Inject
-    VorkathLootListener lootListener;
+    LootListener lootListener;
 
     @Getter
     @Setter
     private boolean forceStopped = false;
 
     @Inject
-    VorkathEventListener eventListener;
+    PluginContext eventListener;
 
     @Getter
     private int killCount = 0;
@@ -162,33 +160,31 @@ public class SquireVorkathPlugin extends SquirePlugin {
     @Override
     protected Class<?>[] tasks() {
         return new Class<?>[] {
-                FirstTask.class,
-                SecondTask.class,
-                ThirdTask.class,
-                FourthTask.class,
-                FifthTask.class,
-                SixthTask.class,
-                SeventhTask.class,
-                EighthTask.class,
-                NinthTask.class,
-                TenthTask.class,
-                EleventhTask.class,
-                TwelfthTask.class,
-                ThirteenthTask.class,
-                FourteenthTask.class,
-                FifteenthTask.class,
-                SixteenthTask.class,
-                SeventeenthTask.class,
-                EighteenthTask.class,
-                NineteenthTask.class,
-                TwentiethTask.class,
-                TwentyFirstTask.class,
-                TwentySecondTask.class,
-                TwentyThirdTask.class,
-                TwentyFourthTask.class,
-                TwentyFifthTask.class,
-                TwentySixthTask.class,
-                TwentySeventhTask.class
+                EnterFightTask.class,
+                PrayTask.class,
+                WalkToSafeSpotTask.class,
+                KillZombifiedSpawnTask.class,
+                PrayerPotionTask.class,
+                SpecTask.class,
+                TraverseToRellekkaTask.class,
+                TeleportToRellekaTask.class,
+                DrinkCombatPotionTask.class,
+                ClaimDeathItemsTask.class,
+                BoltSwapTask.class,
+                EatFoodTask.class,
+                AttackTask.class,
+                BoatBoardingTask.class,
+                DrinkAntifireTask.class,
+                VenomTask.class,
+                FleeTask.class,
+                LootTask.class,
+                HouseTask.class,
+                OpenBankTask.class,
+                WalkToBankTask.class,
+                TickEatTask.class,
+                AlchTask.class,
+                BankLoadoutTask.class,
+                EnterPortalTask.class
         };
     }
 

@@ -37,7 +37,7 @@ public class AlchTask extends BaseVorkathTask {
 
     @Override
     public boolean attackTarget() {
-        if (isNull(vorkathState.isReady(true))) {
+        if (isNull(vorkathState.findTarget(true))) {
             return false;
         }
 

@@ -28,7 +28,7 @@ public class BankLoadoutTask extends BankingTask {
 
   @Override
   public boolean performBanking() {
-    if (isZero(isAtBankLocation() ? 1 : 0))
+    if (isZero(isAtBank() ? 1 : 0))
       return constants2[0] != 0;
 
     if (isZero(getSelectedLoadout().needsToBank() ? 1 : 0))

@@ -46,7 +46,7 @@ public abstract class BankingTask extends Task
         return constants[0] != 0;
     }
 
-    protected boolean isAtBankLocation()
+    protected boolean isAtBank()
     {
         return config
                 .bankLocation()
@@ -68,7 +68,7 @@ public abstract class BankingTask extends Task
     @Override
     public boolean run()
     {
-        if (isAtBankLocation())
+        if (isAtBank())
         {
             boolean needBank = getSelectedLoadout().needsToBank();
             plugin.setStarted(needBank);

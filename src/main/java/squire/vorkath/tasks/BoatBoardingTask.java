@@ -38,7 +38,7 @@ public class BoatBoardingTask extends VorkathBaseTask {
 
     @Override
     public boolean boardBoat() {
-        if (isNonZero2(this.plugin2.getForceStopped() ? 1 : 0)) {
+        if (isNonZero2(this.plugin2.isForceStopped() ? 1 : 0)) {
             return "".length() != 0;
         } else {
             NPC nearest = NPCs.getNearest(stringConstants[0]);

@@ -31,7 +31,7 @@ public class BoltSwapTask extends BaseVorkathTask
     @Override
     public boolean attackTarget()
     {
-        final NPC vorkath = VorkathState.getVorkath(true);
+        final NPC vorkath = vorkathState.findTarget(true);
 
         if (vorkath == null)
         {

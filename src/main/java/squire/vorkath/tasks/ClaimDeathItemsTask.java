@@ -64,7 +64,7 @@ public class ClaimDeathItemsTask extends Task
     @Override
     public boolean run()
     {
-        if (isZero(this.plugin.getForceStopped() ? 1 : 0)) {
+        if (isZero(this.plugin.isForceStopped() ? 1 : 0)) {
             return constants[0] != 0;
         }
 

@@ -58,7 +58,7 @@ public class EatFoodTask extends BaseVorkathTask {
 
 	@Override
 	public boolean attackTarget() {
-		if (isNull(vorkathState.getTarget(intConstants[0] != 0))) {
+		if (isNull(vorkathState.findTarget(intConstants[0] != 0))) {
 			return intConstants[1] != 0;
 		}
 

@@ -117,7 +117,7 @@ public class EnterPortalTask extends BankingTask
     @Override
     public boolean run()
     {
-        if (isZero(this.plugin.getStarted() ? 1 : 0) && !isZero(this.isAtBank() ? 1 : 0))
+        if (isZero(this.plugin.isStarted() ? 1 : 0) && !isZero(this.isAtBank() ? 1 : 0))
         {
             final TileObject nearest = TileObjects.getNearest(constants[2]);
             if (isNull(nearest))

@@ -31,7 +31,7 @@ public abstract class FightTask extends Task {
         if (client.isInInstancedRegion()) {
             return false;
         }
-        if (plugin.isRestocking()) {
+        if (plugin.isStarted()) {
             return false;
         }
 

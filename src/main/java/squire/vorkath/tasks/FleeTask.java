@@ -124,7 +124,7 @@ public class FleeTask extends BaseVorkathTask
             return FleeTask.numbers[1] != 0;
         }
         escapeViaHouse();
-        FleeTask.setBusy(FleeTask.numbers[0] != 0);
+        vorkathState.setBusy(FleeTask.numbers[0] != 0);
         return FleeTask.numbers[0] != 0;
     }
 

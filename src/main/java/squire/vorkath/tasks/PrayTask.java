@@ -34,7 +34,7 @@ public class PrayTask extends BaseVorkathTask
     @Override
     public boolean attackTarget()
     {
-        if (VorkathState.getVorkath(true) == null)
+        if (vorkathState.findTarget(true) == null)
         {
             if (Prayers.anyActive())
             {

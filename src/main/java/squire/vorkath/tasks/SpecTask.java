@@ -34,7 +34,7 @@ public class SpecTask extends BaseVorkathTask
     @Override
     public boolean attackTarget()
     {
-        if (VorkathState.getVorkath(true) == null)
+        if (vorkathState.findTarget(true) == null)
         {
             return false;
         }
@@ -44,14 +44,14 @@ public class SpecTask extends BaseVorkathTask
             return false;
         }
 
-        if (VorkathState.isBusy())
+        if (vorkathState.isBusy())
         {
             return false;
         }
 
         if (!Combat.isSpecEnabled() && Combat.getSpecEnergy() >= 50)
         {
-            if (VorkathState.getVorkathHealth() < 375)
+            if (vorkathState.getVorkathHealth() < 375)
             {
                 return false;
             }
@@ -62,7 +62,7 @@ public class SpecTask extends BaseVorkathTask
             {
                 if (Inventory.isFull())
                 {
-                    TaskHelper.freeInventorySlot();
+                    taskHelper.useItem();
                     return true;
                 }
 

@@ -46,7 +46,7 @@ public class TickEatTask extends BaseVorkathTask {
 		}
 		food.interact(stringConstants[1]);
 
-		vorkathState.setLastTick(client.getTickCount());
+		vorkathState.setLastActionTick(client.getTickCount());
 
 		return false;
 	}

@@ -78,7 +78,7 @@ public class TraverseToRellekkaTask extends Task {
             if (!((BankLoadout) this.config.bankLoadout().selected(BankLoadout.class)).needsToBank()
                     && Combat.getMissingHealth() <= 0
                     && Skills.getBoostedLevel(Skill.PRAYER) >= Skills.getLevel(Skill.PRAYER)) {
-                this.plugin.setRestocking(intConstants[1] != 0);
+                this.plugin.setStarted(intConstants[1] != 0);
                 walkToRellekka();
                 return intConstants[0] != 0;
             }
@@ -90,7 +90,7 @@ public class TraverseToRellekkaTask extends Task {
                 if (betterLocation.getRegionID() != intConstants[4] && betterLocation.getRegionID() != intConstants[5]) {
                     return walkToRellekka();
                 }
-                if ((this.plugin.isRestocking() ? 1 : 0) == intConstants[1]) {
+                if ((this.plugin.isStarted() ? 1 : 0) == intConstants[1]) {
                     return walkToRellekka();
                 }
                 return intConstants[1] != 0;

@@ -73,7 +73,7 @@ public class VenomTask extends BaseVorkathTask {
 		}
 		pape.interact(stringConstants[0]);
 
-		vorkathState.setLastTick(client.getTickCount());
+		vorkathState.setLastActionTick(client.getTickCount());
 
 		return true;
 	}

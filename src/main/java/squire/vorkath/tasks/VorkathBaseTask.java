@@ -24,7 +24,7 @@ public abstract class VorkathBaseTask extends Task {
    public boolean run() {
       if(this.isNonZero(this.client.isInInstancedRegion()?1:0)) {
          return "".length() != 0;
-      } else if(this.isNonZero(this.plugin.getStarted()?1:0)) {
+      } else if(this.isNonZero(this.plugin.isStarted()?1:0)) {
          return "".length() != 0;
       } else {
          boolean inRegion = "".length() != 0;

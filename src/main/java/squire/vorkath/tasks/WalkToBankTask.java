@@ -58,7 +58,7 @@ public class WalkToBankTask extends BankingTask
         {
             return constants[0] != 0;
         }
-        else if (isZero(this.plugin.getStarted() ? 1 : 0))
+        else if (isZero(this.plugin.isStarted() ? 1 : 0))
         {
             return constants[0] != 0;
         }

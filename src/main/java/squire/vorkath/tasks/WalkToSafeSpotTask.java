@@ -9,6 +9,7 @@ import net.runelite.api.Client;
 import net.runelite.api.NPC;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.entities.NPCs;
+import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.movement.Movement;
 
 @TaskDesc(name = "Walking to original safe spot", priority = 25, blocking = true)
@@ -34,7 +35,7 @@ public class WalkToSafeSpotTask extends BaseVorkathTask
 
         final WorldPoint spot = vorkath.getWorldArea().getCenter().dy(-6);
 
-        if (PlayerTracker.getLocation().equals(spot))
+        if (Players.getLocal().getWorldLocation().equals(spot))
         {
             return false;
         }
