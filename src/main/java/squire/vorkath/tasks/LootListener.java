@@ -1,0 +1,7 @@
+package squire.vorkath.tasks;
+
+import javax.inject.Singleton;
+
+@Singleton
+public class LootListener {
+}
