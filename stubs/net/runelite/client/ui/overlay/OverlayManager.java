@@ -1,0 +1,24 @@
+// Stand-in for the game client: keeps the overlays plug-ins add.
+package net.runelite.client.ui.overlay;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.inject.Singleton;
+import lombok.Getter;
+
+@Singleton
+public class OverlayManager
+{
+	@Getter
+	private final List<Overlay> overlays = new ArrayList<>();
+
+	public boolean add(Overlay overlay)
+	{
+		return overlays.add(overlay);
+	}
+
+	public boolean remove(Overlay overlay)
+	{
+		return overlays.remove(overlay);
+	}
+}
