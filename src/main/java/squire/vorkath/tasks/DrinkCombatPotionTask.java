@@ -47,8 +47,11 @@ public class DrinkCombatPotionTask extends BaseVorkathTask {
 			return intConstants[1] != 0;
 		}
 
-		vorkathState.setLastActionTick(client.getTickCount());
-		return Combat.drinkBoostingPotion(intConstants[3]);
+		boolean drank = Combat.drinkBoostingPotion(intConstants[3]);
+		if (drank) {
+			vorkathState.setLastActionTick(client.getTickCount());
+		}
+		return drank;
 	}
 
 }
