@@ -24,9 +24,9 @@ public class EventBus
 		subscribers.remove(subscriber);
 	}
 
-	public boolean isRegistered(Object subscriber)
+	public List<Object> getSubscribers()
 	{
-		return subscribers.contains(subscriber);
+		return List.copyOf(subscribers);
 	}
 
 	public void post(Object event)
