@@ -1,17 +1,7 @@
-// Stand-in for the game client: the worn equipment slots.
+// Stand-in for the game client: the worn equipment slot the plug-in reads.
 package net.runelite.api;
 
 public enum EquipmentInventorySlot
 {
-	HEAD,
-	CAPE,
-	AMULET,
-	WEAPON,
-	BODY,
-	SHIELD,
-	LEGS,
-	GLOVES,
-	BOOTS,
-	RING,
-	AMMO
+	WEAPON
 }

@@ -3,9 +3,6 @@ package net.runelite.api;
 
 public enum Skill
 {
-	ATTACK,
-	STRENGTH,
-	DEFENCE,
 	RANGED,
 	PRAYER,
 	MAGIC,

@@ -4,6 +4,5 @@ package com.openosrs.client.util;
 public enum WeaponStyle
 {
 	MELEE,
-	RANGE,
-	MAGIC
+	RANGE
 }

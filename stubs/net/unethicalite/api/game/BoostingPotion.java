@@ -7,8 +7,7 @@ import net.runelite.api.Skill;
 @Getter
 public enum BoostingPotion
 {
-	RANGING_POTION("Ranging potion", 4, 10, Skill.RANGED),
-	SUPER_COMBAT_POTION("Super combat potion", 5, 15, Skill.ATTACK, Skill.STRENGTH, Skill.DEFENCE);
+	RANGING_POTION("Ranging potion", 4, 10, Skill.RANGED);
 
 	private final String name;
 	private final int base;

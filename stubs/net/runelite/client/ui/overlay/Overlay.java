@@ -10,7 +10,7 @@ import lombok.Setter;
 @Setter
 public abstract class Overlay
 {
-	private OverlayLayer layer = OverlayLayer.UNDER_WIDGETS;
+	private OverlayLayer layer;
 	private OverlayPosition position = OverlayPosition.TOP_LEFT;
 
 	public abstract Dimension render(Graphics2D graphics);

@@ -3,6 +3,5 @@ package net.runelite.client.ui.overlay;
 
 public enum OverlayLayer
 {
-	ABOVE_SCENE,
-	UNDER_WIDGETS
+	ABOVE_SCENE
 }
