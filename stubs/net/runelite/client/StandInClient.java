@@ -31,7 +31,7 @@ public class StandInClient
 		WeaponMap.StyleMap.put(21012, WeaponStyle.RANGE);
 		client.getEquipment().put(EquipmentInventorySlot.WEAPON, new Item(21012, "Dragon hunter crossbow", 1));
 		client.setSkillLevel(Skill.RANGED, 99, 112);
-		client.getInventory().addAll(List.of(new Item(4170, "Slayer's staff", 1), new Item(2444, "Ranging potion(4)", 1), new Item(385, "Shark", 1)));
+		client.getInventory().addAll(List.of(new Item(4170, "Staff", 1), new Item(2444, "Ranging potion(4)", 1), new Item(385, "Shark", 1)));
 
 		PluginManager pluginManager = new PluginManager(client);
 		SquireVorkathPlugin plugin = pluginManager.startPlugin(SquireVorkathPlugin.class);

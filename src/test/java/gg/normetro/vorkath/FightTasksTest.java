@@ -146,7 +146,7 @@ class FightTasksTest {
     void killZombifiedSpawnTaskWieldsTheStaffAndCastsOnTheSpawn() throws Exception {
         World world = World.inFight();
         NPC spawn = world.npc(8063, "Spawn", world.client.getLocalPlayer().getWorldLocation().dy(-3));
-        Item staff = world.carry(4170, "Slayer's staff", 0);
+        Item staff = world.carry(4170, "Staff", 0);
 
         List<Client.Action> actions = world.tick();
         assertTrue(did(actions, "interact", staff));

@@ -75,7 +75,7 @@ class TripTasksTest {
         assertTrue(did(world.tick(), "drink from pool"));
 
         world.client.setSkillLevel(Skill.HITPOINTS, 99, 99);
-        world.client.setJewelryBox(new TileObject(29156, "Jewellery box", ELSEWHERE.dy(1)));
+        world.client.setJewelryBox(new TileObject(29156, "Box", ELSEWHERE.dy(1)));
         world.client.getWidgets().put(590 << 16, new Widget(590, 0));
         assertTrue(did(world.tick(), "type", "3"));
     }
