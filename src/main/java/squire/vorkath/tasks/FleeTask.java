@@ -64,7 +64,7 @@ public class FleeTask extends BaseVorkathTask
         }
         final int venomThreshold = baseThreshold + venomBonus;
         int lowHealthFlag;
-        if (isAtMost(this.client.getBoostedSkillLevel(Skill.HITPOINTS), FleeTask.numbers[7])) {
+        if (isAtMost(this.client.getBoostedSkillLevel(Skill.HITPOINTS), venomThreshold)) {
             lowHealthFlag = FleeTask.numbers[0];
             "".length();
             if ("   ".length() < "  ".length()) {
@@ -88,7 +88,7 @@ public class FleeTask extends BaseVorkathTask
         }
         final int longSinceAttack = sinceAttackFlag;
         int result;
-        if (isNonZero(lowHealth) && isZero(longSinceAttack) && isNonZero(this.recentlyHit() ? 1 : 0)) {
+        if (isNonZero(lowHealth) && isNonZero(longSinceAttack) && isNonZero(this.recentlyHit() ? 1 : 0)) {
             result = FleeTask.numbers[0];
             "".length();
             if ("   ".length() < "  ".length()) {

@@ -131,15 +131,24 @@ class FightTasksTest {
     }
 
     @Test
-    void fleeTaskFleesLowAfterAnAttackUnlessJustHit() throws Exception {
+    void fleeTaskFleesLowOnlyWhenNeitherAttackedNorHitOfLate() throws Exception {
         World world = World.inFight();
         world.configure("eatAtHP", 20);
-        world.client.setSkillLevel(Skill.HITPOINTS, 99, 30);
+        world.client.setSkillLevel(Skill.HITPOINTS, 99, 40);
         world.client.setTickCount(10);
-        world.vorkath.setAnimation(7950);
 
-        assertTrue(did(world.tick(new AnimationChanged(world.vorkath)), "enter house"));
-        assertFalse(did(world.tick(new HitsplatApplied(world.client.getLocalPlayer())), "enter house"));
+        assertFalse(did(world.tick(), "enter house"));
+        world.client.getVarps().put(Combat.VARP_POISON, Combat.VENOM_THRESHOLD);
+        assertTrue(did(world.tick(), "enter house"), "venom raises the threshold");
+
+        world.client.getVarps().clear();
+        world.client.setSkillLevel(Skill.HITPOINTS, 99, 30);
+        world.vorkath.setAnimation(7950);
+        assertFalse(did(world.tick(new AnimationChanged(world.vorkath)), "enter house"), "just attacked");
+        world.client.setTickCount(20);
+        assertFalse(did(world.tick(new HitsplatApplied(world.client.getLocalPlayer())), "enter house"), "just hit");
+        world.client.setTickCount(30);
+        assertTrue(did(world.tick(), "enter house"));
     }
 
     @Test
