@@ -154,8 +154,8 @@ public class TraverseToRellekkaTask extends Task {
         intConstants[13] = 3;
         intConstants[14] = 9023;
         intConstants[15] = 13130;
-        intConstants[16] = 2200;
-        intConstants[17] = 3056;
+        intConstants[16] = 2640;
+        intConstants[17] = 3694;
         intConstants[18] = 5;
         intConstants[19] = 8;
     }

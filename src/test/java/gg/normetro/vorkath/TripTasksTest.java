@@ -101,7 +101,7 @@ class TripTasksTest {
         world.client.getInventory().remove(tablet);
         assertTrue(did(world.tick(), "interact", spell));
         world.client.getWidgets().clear();
-        assertTrue(did(world.tick(), "walk", new WorldPoint(2200, 3056, 0)));
+        assertTrue(did(world.tick(), "walk", new WorldPoint(2640, 3694, 0)));
     }
 
     @Test
