@@ -240,7 +240,7 @@ public class LootTask extends BaseVorkathTask
         }
 
         interactTileItem(item);
-        return intConstants[0] != 0;
+        return intConstants[1] != 0;
     }
 
     private static String decodeXor(String a,String b) {

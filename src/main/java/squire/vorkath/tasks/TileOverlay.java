@@ -73,7 +73,9 @@ public class TileOverlay extends Overlay {
             // Points outside the loaded scene have no local point and are skipped.
             if (null != localLocation) {
                 Polygon tilePoly = Perspective.getCanvasTilePoly(Static.getClient(), localLocation);
-                OverlayUtil.renderPolygon(graphics2D, tilePoly, color);
+                if (tilePoly != null) {
+                    OverlayUtil.renderPolygon(graphics2D, tilePoly, color);
+                }
             }
         }
     }
