@@ -70,7 +70,7 @@ public class SquireVorkathPlugin extends SquirePlugin {
 
     @Getter
     @Inject
-    TileOverlay dataModel;
+    TileOverlay tileOverlay;
 
     @Inject
     private VorkathInfoBox infoBox;
@@ -107,7 +107,7 @@ public class SquireVorkathPlugin extends SquirePlugin {
     @Override
     protected void onStart() {
         resetState();
-        overlayManager.add(dataModel);
+        overlayManager.add(tileOverlay);
         overlayManager.add(infoBox);
         eventListener.reset();
         eventBus.register(lootListener);
@@ -129,11 +129,9 @@ public class SquireVorkathPlugin extends SquirePlugin {
 
     @Subscribe
     public void onNpcLootReceived(NpcLootReceived event) {
-        int i = event.getItems().stream()
+        lootValue += event.getItems().stream()
                 .mapToInt(node -> Prices.getItemPrice(node.getId()) * node.getQuantity())
                 .sum();
-
-        lootValue += i;
     }
 
     private void resetState() {
@@ -146,7 +144,7 @@ public class SquireVorkathPlugin extends SquirePlugin {
 
     @Override
     protected void onStop() {
-        overlayManager.remove(dataModel);
+        overlayManager.remove(tileOverlay);
         overlayManager.remove(infoBox);
         eventBus.unregister(lootListener);
         eventBus.unregister(eventListener);

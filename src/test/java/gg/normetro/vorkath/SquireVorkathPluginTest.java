@@ -87,7 +87,7 @@ class SquireVorkathPluginTest {
         int size = (2 * Perspective.VIEW_TILES + 1) * Perspective.TILE_PIXELS;
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
-        world.plugin.getDataModel().render(graphics);
+        world.plugin.getTileOverlay().render(graphics);
         graphics.dispose();
         return image.getRGB(x, y) == Color.CYAN.getRGB();
     }

@@ -32,7 +32,7 @@ import net.unethicalite.api.commons.Time;
 import net.unethicalite.client.Static;
 
 public class VorkathInfoBox extends OverlayPanel {
-    private final LootListener session;
+    private final LootListener lootListener;
     private final PluginContext npcTracker;
     private static String[] labels;
 
@@ -181,10 +181,9 @@ public class VorkathInfoBox extends OverlayPanel {
         }
         panelComponent.setBorder(new Rectangle(constants[0], constants[0], constants[0], constants[0]));
         panelComponent.setPreferredSize(new Dimension(constants[1], constants[2]));
-        String s = labels[constants[2]];
         panelComponent.getChildren().add(TitleComponent.builder()
                 .color(ColorScheme.BRAND_ORANGE)
-                .text(s)
+                .text(labels[constants[2]])
                 .build());
 
         panelComponent.getChildren().add(LineComponent.builder()
@@ -253,9 +252,9 @@ public class VorkathInfoBox extends OverlayPanel {
     }
 
     @Inject
-    public VorkathInfoBox(SquireVorkathPlugin plugin, LootListener session, PluginContext npcTracker, SquireVorkathConfig config){
+    public VorkathInfoBox(SquireVorkathPlugin plugin, LootListener lootListener, PluginContext npcTracker, SquireVorkathConfig config){
         this.plugin = plugin;
-        this.session = session;
+        this.lootListener = lootListener;
         this.npcTracker = npcTracker;
         this.config = config;
         setPosition(OverlayPosition.TOP_LEFT);
