@@ -57,7 +57,7 @@ public abstract class BankingTask extends Task
 
     protected BankLoadout getSelectedLoadout()
     {
-        return (BankLoadout) config.bankLoadout().selected(BankLoadout.class);
+        return config.bankLoadout().selected(BankLoadout.class);
     }
 
     public int getNoneValue()
@@ -70,8 +70,7 @@ public abstract class BankingTask extends Task
     {
         if (isAtBank())
         {
-            boolean needBank = getSelectedLoadout().needsToBank();
-            plugin.setStarted(needBank);
+            plugin.setStarted(getSelectedLoadout().needsToBank());
         }
 
         if (!plugin.isStarted())

@@ -22,7 +22,7 @@ import net.unethicalite.api.items.Inventory;
 public abstract class BaseVorkathTask extends Task {
 
     @Inject
-    protected LootListener services;
+    protected LootListener lootListener;
 
     @Inject
     protected ItemSelector taskHelper;
@@ -34,7 +34,7 @@ public abstract class BaseVorkathTask extends Task {
     protected final SquireVorkathConfig config;
     protected final PluginContext vorkathState;
 
-    private static final int cooldownTicks;
+    private static final int expectedRegion;
 
     ///////////////////////////////  Encrypted Strings  //////////////////////////////////
 
@@ -56,15 +56,15 @@ public abstract class BaseVorkathTask extends Task {
         }
 
         // Check whether one of the loaded map regions is the expected region
-        int cgtoVal = intTable[0];
+        int inRegion = intTable[0];
         for (final int r : client.getMapRegions()) {
             if (isEqual(r, intTable[1])) {
-                cgtoVal = intTable[2];
+                inRegion = intTable[2];
                 break;
             }
         }
         if(
-                toBool(cgtoVal) &&
+                toBool(inRegion) &&
                         toBool((attackTarget() ? 1 : 0))
         ){
             return toBool(intTable[2]);
@@ -176,7 +176,7 @@ public abstract class BaseVorkathTask extends Task {
     static {
         initIntTable();
         initStringTable();
-        cooldownTicks = intTable[1];
+        expectedRegion = intTable[1];
     }
 
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import net.runelite.api.Client;
 
 public abstract class FightTask extends Task {
-    private static final int defaultValue;
+    private static final int fightRegion;
 
     protected FightTask(Client client, SquireVorkathConfig config) {
         this.client = client;
@@ -21,7 +21,7 @@ public abstract class FightTask extends Task {
     private SquireVorkathPlugin plugin;
 
     static {
-        defaultValue = 9023;
+        fightRegion = 9023;
     }
 
     public abstract boolean attemptEntry();
@@ -39,7 +39,7 @@ public abstract class FightTask extends Task {
         boolean inFightRegion = false;
         int[] regions = client.getMapRegions();
         for (int region : regions) {
-            if (region == 9023) {
+            if (region == fightRegion) {
                 inFightRegion = true;
                 break;
             }

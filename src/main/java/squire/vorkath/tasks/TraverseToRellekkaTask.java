@@ -43,12 +43,12 @@ public class TraverseToRellekkaTask extends Task {
     private final SquireVorkathPlugin plugin;
     private final Client client;
 
-    private static final int defaultValue;
+    private static final int rellekkaRegion;
 
     static {
         initIntConstants();
         initStringConstants();
-        defaultValue = intConstants[4];
+        rellekkaRegion = intConstants[4];
         rellekkaTarget = new WorldPoint(intConstants[16], intConstants[17], intConstants[1]);
     }
 
@@ -70,24 +70,24 @@ public class TraverseToRellekkaTask extends Task {
         }
         if ((client.isInInstancedRegion() ? 1 : 0) == intConstants[1]
                 && !Arrays.stream(client.getMapRegions()).anyMatch(r -> r == intConstants[14])) {
-            WorldPoint betterLocation = Players.getLocal().getWorldLocation();
+            WorldPoint location = Players.getLocal().getWorldLocation();
             // Close enough to the target point
-            if (rellekkaTarget.distanceTo(betterLocation) <= intConstants[2] && betterLocation.getX() >= rellekkaTarget.getX()) {
+            if (rellekkaTarget.distanceTo(location) <= intConstants[2] && location.getX() >= rellekkaTarget.getX()) {
                 return intConstants[1] != 0;
             }
-            if (!((BankLoadout) this.config.bankLoadout().selected(BankLoadout.class)).needsToBank()
+            if (!this.config.bankLoadout().selected(BankLoadout.class).needsToBank()
                     && Combat.getMissingHealth() <= 0
                     && Skills.getBoostedLevel(Skill.PRAYER) >= Skills.getLevel(Skill.PRAYER)) {
                 this.plugin.setStarted(intConstants[1] != 0);
                 walkToRellekka();
                 return intConstants[0] != 0;
             }
-            if (((BankLoadout) this.config.bankLoadout().selected(BankLoadout.class)).needsToBank()) {
+            if (this.config.bankLoadout().selected(BankLoadout.class).needsToBank()) {
                 return intConstants[1] != 0;
             }
             TileObject home = TileObjects.getNearest(intConstants[3]);
             if (home == null) {
-                if (betterLocation.getRegionID() != intConstants[4] && betterLocation.getRegionID() != intConstants[5]) {
+                if (location.getRegionID() != intConstants[4] && location.getRegionID() != intConstants[5]) {
                     return walkToRellekka();
                 }
                 if ((this.plugin.isStarted() ? 1 : 0) == intConstants[1]) {
@@ -125,9 +125,9 @@ public class TraverseToRellekkaTask extends Task {
                 teleport.interact(stringConstants[intConstants[13]]);
                 return intConstants[0] != 0;
             }
-            Widget widg = Widgets.get(SpellBook.Standard.TELEPORT_TO_HOUSE.getWidget());
-            if (widg != null) {
-                widg.interact(stringConstants[intConstants[6]]);
+            Widget widget = Widgets.get(SpellBook.Standard.TELEPORT_TO_HOUSE.getWidget());
+            if (widget != null) {
+                widget.interact(stringConstants[intConstants[6]]);
                 return intConstants[0] != 0;
             }
         }

@@ -13,8 +13,8 @@ public abstract class VorkathBaseTask extends Task {
    protected final SquireVorkathConfig config;
    @Inject
    private SquireVorkathPlugin plugin;
-   private static final int firstIgnoredRegion = 10553;
-   public static final int secondIgnoredRegion = 10552;
+   private static final int firstRellekkaRegion = 10553;
+   public static final int secondRellekkaRegion = 10552;
 
    protected VorkathBaseTask(Client client, SquireVorkathConfig config) {
       this.client = client;
@@ -34,7 +34,7 @@ public abstract class VorkathBaseTask extends Task {
          int region;
          for(int index = "".length(); this.isLessThan(index, count); ++index) {
             region = regions[index];
-            if(!this.isNotEqual(region, firstIgnoredRegion) || this.isEqual(region, secondIgnoredRegion)) {
+            if(!this.isNotEqual(region, firstRellekkaRegion) || this.isEqual(region, secondRellekkaRegion)) {
                inRegion = " ".length() != 0;
                break;
             }
