@@ -40,44 +40,42 @@ public class AttackTask extends BaseVorkathTask {
     @Override
     public boolean attackTarget() {
         NPC target = vorkathState.findTarget(intTable2[0] != 0);
-        if (isNull13(target)) {
-            return toBool2(intTable2[1]);
+        if (isNull(target)) {
+            return toBool(intTable2[1]);
         }
         String[] names = new String[intTable2[0]];
         names[intTable2[1]] = stringTable2[intTable2[1]];
         NPC npc = NPCs.getNearest(names);
         // Cast Crumble Undead on the named NPC while it is alive, using the carried item first if present
-        if (isNotNull(npc) && isZero16((npc.isDead() ? 1 : 0))) {
+        if (isNotNull(npc) && isZero((npc.isDead() ? 1 : 0))) {
             int[] itemIds = new int[intTable2[0]];
             itemIds[intTable2[1]] = intTable2[2];
-            if (toBool2((Inventory.contains(itemIds)) ? 1 : 0)){
-                int[] firstItemIds = new int[intTable2[0]];
-                firstItemIds[intTable2[1]] = intTable2[2];
-                Inventory.getFirst(firstItemIds)
+            if (toBool((Inventory.contains(itemIds)) ? 1 : 0)){
+                Inventory.getFirst(itemIds)
                         .interact(stringTable2[intTable2[0]]);
             }
             Magic.cast(SpellBook.Standard.CRUMBLE_UNDEAD, npc);
-            return toBool2(intTable2[1]);
+            return toBool(intTable2[1]);
         }
 
         // Hold off while the state says to wait; swap gear when the special attack is off
-        if (toBool2((vorkathState.shouldWait() ? 1 : 0))) {
-            return toBool2(intTable2[1]);
+        if (toBool((vorkathState.shouldWait() ? 1 : 0))) {
+            return toBool(intTable2[1]);
         }
-        if (isZero16((Combat.isSpecEnabled() ? 1 : 0))) {
+        if (isZero((Combat.isSpecEnabled() ? 1 : 0))) {
             Gear.swapTo(vorkathState.getGearSetup().getIds());
         }
 
         // Attack the target
         target.interact(stringTable2[intTable2[3]]);
-        return toBool2(intTable2[1]);
+        return toBool(intTable2[1]);
     }
 
-    private static boolean isZero16(int n) {
+    private static boolean isZero(int n) {
         return n == intTable2[1];
     }
 
-    private static boolean toBool2(int n) {
+    private static boolean toBool(int n) {
         return n != intTable2[1];
     }
 
@@ -85,7 +83,7 @@ public class AttackTask extends BaseVorkathTask {
         return object != null;
     }
 
-    private static boolean isNull13(Object object) {
+    private static boolean isNull(Object object) {
         return object == null;
     }
 

@@ -25,7 +25,7 @@ import net.unethicalite.api.movement.Movement;
         priority = 105,
         blocking = true)
 public class BoatBoardingTask extends VorkathBaseTask {
-    private final SquireVorkathPlugin plugin2;
+    private final SquireVorkathPlugin plugin;
     private static final WorldPoint boatPoint = new WorldPoint(2640, 3694, 0);
     private static int[] intConstants2;
     private static String[] stringConstants;
@@ -33,12 +33,12 @@ public class BoatBoardingTask extends VorkathBaseTask {
     @Inject
     protected BoatBoardingTask(Client client, SquireVorkathConfig config, SquireVorkathPlugin plugin) {
         super(client, config);
-        this.plugin2 = plugin;
+        this.plugin = plugin;
     }
 
     @Override
     public boolean boardBoat() {
-        if (isNonZero2(this.plugin2.isForceStopped() ? 1 : 0)) {
+        if (isNonZero(this.plugin.isForceStopped() ? 1 : 0)) {
             return "".length() != 0;
         } else {
             NPC nearest = NPCs.getNearest(stringConstants[0]);
@@ -51,7 +51,7 @@ public class BoatBoardingTask extends VorkathBaseTask {
         }
     }
 
-    private static boolean isLessThan5(int left, int right) {
+    private static boolean isLessThan(int left, int right) {
         return left < right;
     }
 
@@ -72,7 +72,7 @@ public class BoatBoardingTask extends VorkathBaseTask {
         int length = chars.length;
         int index = intConstants2[0];
 
-        while (isLessThan5(index, length)) {
+        while (isLessThan(index, length)) {
             char c = chars[index];
             builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
             ++keyIndex;
@@ -82,7 +82,7 @@ public class BoatBoardingTask extends VorkathBaseTask {
         return String.valueOf(builder);
     }
 
-    private static void initInts2() {
+    private static void initInts() {
         int[] ints = new int[4 + 2];
         ints[0] = 0;
         ints[1] = 1;
@@ -110,12 +110,12 @@ public class BoatBoardingTask extends VorkathBaseTask {
         return value == null;
     }
 
-    private static boolean isNonZero2(int value) {
+    private static boolean isNonZero(int value) {
         return value != 0;
     }
 
     static {
-        initInts2();
+        initInts();
         initStrings();
     }
 }

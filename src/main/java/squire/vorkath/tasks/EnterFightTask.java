@@ -25,7 +25,7 @@ public class EnterFightTask extends FightTask {
     private static String[] stringConstants;
     private static int[] intConstants;
 
-    private final Client client2;
+    private final Client client;
     public static final WorldPoint entranceLocation;
 
     public static final WorldArea fightArea;
@@ -41,14 +41,14 @@ public class EnterFightTask extends FightTask {
     }
 
     @Inject
-    protected EnterFightTask(Client client2, SquireVorkathConfig config) {
-        super(client2, config);
-        this.client2 = client2;
+    protected EnterFightTask(Client client, SquireVorkathConfig config) {
+        super(client, config);
+        this.client = client;
     }
 
     @Override
     public boolean attemptEntry() {
-        if ((client2.isInInstancedRegion() ? 1 : 0) == intConstants[1]) {
+        if ((client.isInInstancedRegion() ? 1 : 0) == intConstants[1]) {
             return intConstants[0] != 0;
         }
         TileObject midgate;
