@@ -31,8 +31,8 @@ public class AlchTask extends BaseVorkathTask {
     };
 
     @Inject
-    protected AlchTask(Client client, PluginContext squire, SquireVorkathConfig config) {
-        super(client, squire, config);
+    protected AlchTask(Client client, PluginContext vorkathState, SquireVorkathConfig config) {
+        super(client, vorkathState, config);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class BoltSwapTask extends BaseVorkathTask
     private static final int swapLimit = 35;
 
     @Inject
-    protected BoltSwapTask(final Client client, final PluginContext services, final SquireVorkathConfig config)
+    protected BoltSwapTask(final Client client, final PluginContext vorkathState, final SquireVorkathConfig config)
     {
-        super(client, services, config);
+        super(client, vorkathState, config);
     }
 
     @Override

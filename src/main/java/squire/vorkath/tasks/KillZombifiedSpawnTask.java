@@ -29,8 +29,8 @@ public class KillZombifiedSpawnTask extends BaseVorkathTask {
    private static int[] numbers = new int[6];
 
    @Inject
-   protected KillZombifiedSpawnTask(Client client, PluginContext plugin, SquireVorkathConfig config) {
-      super(client, plugin, config);
+   protected KillZombifiedSpawnTask(Client client, PluginContext vorkathState, SquireVorkathConfig config) {
+      super(client, vorkathState, config);
    }
 
    // equips the item first, then casts Crumble Undead on the spawn

@@ -26,9 +26,9 @@ import net.unethicalite.api.widgets.Prayers;
 public class PrayTask extends BaseVorkathTask
 {
     @Inject
-    protected PrayTask(final Client client, final PluginContext services, final SquireVorkathConfig config)
+    protected PrayTask(final Client client, final PluginContext vorkathState, final SquireVorkathConfig config)
     {
-        super(client, services, config);
+        super(client, vorkathState, config);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class SpecTask extends BaseVorkathTask
     }
 
     @Inject
-    protected SpecTask(final Client client, final PluginContext services, final SquireVorkathConfig config)
+    protected SpecTask(final Client client, final PluginContext vorkathState, final SquireVorkathConfig config)
     {
-        super(client, services, config);
+        super(client, vorkathState, config);
     }
 
     @Override

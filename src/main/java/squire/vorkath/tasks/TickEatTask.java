@@ -24,8 +24,8 @@ import net.unethicalite.api.items.Inventory;
 public class TickEatTask extends BaseVorkathTask {
 
 	@Inject
-	protected TickEatTask(Client client, PluginContext squire, SquireVorkathConfig config) {
-		super(client, squire, config);
+	protected TickEatTask(Client client, PluginContext vorkathState, SquireVorkathConfig config) {
+		super(client, vorkathState, config);
 	}
 
 	@Override

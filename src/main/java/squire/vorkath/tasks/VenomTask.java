@@ -31,8 +31,8 @@ public class VenomTask extends BaseVorkathTask {
 	private Instant lastVenomTime;
 
 	@Inject
-	protected VenomTask(Client client, PluginContext squire, SquireVorkathConfig config) {
-		super(client, squire, config);
+	protected VenomTask(Client client, PluginContext vorkathState, SquireVorkathConfig config) {
+		super(client, vorkathState, config);
 	}
 
 	@Subscribe

@@ -18,9 +18,9 @@ public class WalkToSafeSpotTask extends BaseVorkathTask
     private static final int npcId = 8058;
 
     @Inject
-    protected WalkToSafeSpotTask(final Client client, final PluginContext services, final SquireVorkathConfig config)
+    protected WalkToSafeSpotTask(final Client client, final PluginContext vorkathState, final SquireVorkathConfig config)
     {
-        super(client, services, config);
+        super(client, vorkathState, config);
     }
 
     @Override
