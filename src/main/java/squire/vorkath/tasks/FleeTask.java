@@ -50,7 +50,7 @@ public class FleeTask extends BaseVorkathTask
 
     // low on hitpoints, no attack in the last few ticks and no hitsplat for a while
     private boolean shouldFlee() {
-        final int baseThreshold = FleeTask.numbers[7];
+        final int baseThreshold = LOW_HEALTH_THRESHOLD;
         int venomBonus;
         if (isNonZero(Combat.isVenomed() ? 1 : 0)) {
             venomBonus = FleeTask.numbers[6];
@@ -63,32 +63,30 @@ public class FleeTask extends BaseVorkathTask
             venomBonus = FleeTask.numbers[1];
         }
         final int venomThreshold = baseThreshold + venomBonus;
-        int lowHealthFlag;
+        final int lowHealth;
         if (isAtMost(this.client.getBoostedSkillLevel(Skill.HITPOINTS), venomThreshold)) {
-            lowHealthFlag = FleeTask.numbers[0];
+            lowHealth = FleeTask.numbers[0];
             "".length();
             if ("   ".length() < "  ".length()) {
                 return false;
             }
         }
         else {
-            lowHealthFlag = FleeTask.numbers[1];
+            lowHealth = FleeTask.numbers[1];
         }
-        final int lowHealth = lowHealthFlag;
-        int sinceAttackFlag;
-        if (isGreater(this.client.getTickCount() - this.vorkathState.getLastAttackTick(), FleeTask.numbers[5])) {
-            sinceAttackFlag = FleeTask.numbers[0];
+        final int longSinceAttack;
+        if (isGreater(this.client.getTickCount() - this.vorkathState.getLastAttackTick(), ATTACK_TICK_WINDOW)) {
+            longSinceAttack = FleeTask.numbers[0];
             "".length();
             if ("  ".length() < " ".length()) {
                 return false;
             }
         }
         else {
-            sinceAttackFlag = FleeTask.numbers[1];
+            longSinceAttack = FleeTask.numbers[1];
         }
-        final int longSinceAttack = sinceAttackFlag;
         int result;
-        if (isNonZero(lowHealth) && isNonZero(longSinceAttack) && isNonZero(this.recentlyHit() ? 1 : 0)) {
+        if (isNonZero(lowHealth) && isNonZero(longSinceAttack) && isNonZero(this.longSinceHit() ? 1 : 0)) {
             result = FleeTask.numbers[0];
             "".length();
             if ("   ".length() < "  ".length()) {
@@ -108,11 +106,11 @@ public class FleeTask extends BaseVorkathTask
             Log.info(FleeTask.strings[FleeTask.numbers[0]]);
             flee = (FleeTask.numbers[0] != 0);
         }
-        if (isZero(this.needsPrayerPotion() ? 1 : 0)) {
+        if (isZero(this.hasPrayer() ? 1 : 0)) {
             Log.info(FleeTask.strings[FleeTask.numbers[3]]);
             flee = (FleeTask.numbers[0] != 0);
         }
-        if (isZero(this.needsAntivenom() ? 1 : 0)) {
+        if (isZero(this.isSafeFromVenom() ? 1 : 0)) {
             Log.info(FleeTask.strings[FleeTask.numbers[4]]);
             flee = (FleeTask.numbers[0] != 0);
         }
@@ -147,15 +145,15 @@ public class FleeTask extends BaseVorkathTask
         return n != 0;
     }
 
-    private boolean needsPrayerPotion() {
+    private boolean hasPrayer() {
         if (isGreater(this.client.getBoostedSkillLevel(Skill.PRAYER), FleeTask.numbers[6])) {
             return FleeTask.numbers[0] != 0;
         }
         return Inventory.contains(item -> item.getName().startsWith(FleeTask.strings[FleeTask.numbers[9]]));
     }
 
-    private boolean needsAntivenom() {
-        final int baseThreshold = FleeTask.numbers[7];
+    private boolean isSafeFromVenom() {
+        final int baseThreshold = LOW_HEALTH_THRESHOLD;
         int venomBonus;
         if (isNonZero(Combat.isVenomed() ? 1 : 0)) {
             venomBonus = FleeTask.numbers[6];
@@ -168,22 +166,21 @@ public class FleeTask extends BaseVorkathTask
             venomBonus = FleeTask.numbers[1];
         }
         final int threshold = baseThreshold + venomBonus;
-        final boolean b = isZero(this.hasFood() ? 1 : 0) && isNonZero(Combat.isVenomed() ? 1 : 0) && isAtMost(Combat.getCurrentHealth(), threshold) && !isNonZero(Inventory.contains(item -> item.getName().startsWith(FleeTask.strings[FleeTask.numbers[8]])) ? 1 : 0);
-        int n4;
-        if (b) {
-            n4 = FleeTask.numbers[1];
+        int safe;
+        if (isZero(this.hasFood() ? 1 : 0) && isNonZero(Combat.isVenomed() ? 1 : 0) && isAtMost(Combat.getCurrentHealth(), threshold) && !isNonZero(Inventory.contains(item -> item.getName().startsWith(FleeTask.strings[FleeTask.numbers[8]])) ? 1 : 0)) {
+            safe = FleeTask.numbers[1];
         }
         else {
-            n4 = FleeTask.numbers[0];
+            safe = FleeTask.numbers[0];
             "".length();
             if (null != null) {
                 return false;
             }
         }
-        return n4 != 0;
+        return safe != 0;
     }
 
-    private boolean recentlyHit() {
+    private boolean longSinceHit() {
         int n;
         if (isGreater(this.client.getTickCount() - this.lastHitTick, FleeTask.numbers[8])) {
             n = FleeTask.numbers[0];
