@@ -41,10 +41,10 @@ public class BoltSwapTask extends BaseVorkathTask
         final int healthScale = vorkath.getHealthScale();
 
         // Health above 35 percent picks the first bolt type, otherwise the second
-        final boolean pieceOfArmour =  (((double) vorkath.getHealthRatio() / healthScale) * 100) > 35;
+        final boolean aboveSwapLimit =  (((double) vorkath.getHealthRatio() / healthScale) * 100) > swapLimit;
 
         final Item bolts;
-        if (pieceOfArmour)
+        if (aboveSwapLimit)
         {
             bolts = Inventory.getFirst(item -> item.getName().contains(strings[4]) && item.getName().toLowerCase().contains(strings[5]));
         }

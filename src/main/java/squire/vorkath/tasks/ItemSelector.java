@@ -62,9 +62,7 @@ public class ItemSelector {
 		int[] array = new int[constants[1]];
 		array[constants[2]] = constants[3];
 		if ((Inventory.contains(array) ? 1 : 0) != 0) {
-			int[] array2 = new int[constants[1]];
-			array2[constants[2]] = constants[3];
-			return Inventory.getFirst(array2);
+			return Inventory.getFirst(array);
 		}
 		return Inventory.getAll().stream().filter(predicate).filter(Item::isTradable)
 				.min(Comparator.comparingInt(i -> i.getQuantity() * Prices.getItemPrice(i.getId())))
@@ -73,9 +71,9 @@ public class ItemSelector {
 	
 	// Returns the lowest-valued inventory item whose name matches a hidden option
 	@Nullable
-	public static Item findMostValuableMatch(List<OptionValue> labels) {
+	public static Item findLeastValuableMatch(List<OptionValue> labels) {
 		Item item = null;
-		int mostValue = constants[0];
+		int leastValue = constants[0];
 		Iterator<Item> iterator = Inventory.getAll().iterator();
 		
 		while (iterator.hasNext()) {
@@ -89,9 +87,9 @@ public class ItemSelector {
 				}
 				int value = i.getQuantity() * Prices.getItemPrice(i.getId());
 				
-				if (value < mostValue) {
+				if (value < leastValue) {
 					item = i;
-					mostValue = value;
+					leastValue = value;
 				}
 				break;
 			}

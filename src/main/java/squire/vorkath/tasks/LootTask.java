@@ -127,7 +127,7 @@ public class LootTask extends BaseVorkathTask
     private Item findCheaperItem(List<OptionValue> values, TileItem candidate)
     {
         Item best;
-        if (isNotNull(best = ItemSelector.findMostValuableMatch(values))
+        if (isNotNull(best = ItemSelector.findLeastValuableMatch(values))
                 && isLess(Prices.getItemPrice(best.getId()), Prices.getItemPrice(candidate.getId()))) {
             return best;
         } else {
