@@ -84,11 +84,11 @@ public class ClaimDeathItemsTask extends Task
         }
 
         if (isNonZero(Inventory.isFull() ? 1 : 0)) {
-            int[] idList = getIdentifierList();
+            int[] equipmentIds = getEquipmentIds();
 
-            if (isNonZero(Inventory.contains(idList) ? 1 : 0)) {
+            if (isNonZero(Inventory.contains(equipmentIds) ? 1 : 0)) {
                 Log.info(decodedStrings[1]);
-                Gear.swapTo(idList);
+                Gear.swapTo(equipmentIds);
             } else {
                 Log.info(decodedStrings[2]);
                 usePouchItems();
@@ -161,7 +161,7 @@ public class ClaimDeathItemsTask extends Task
         }
     }
 
-    private int[] getIdentifierList()
+    private int[] getEquipmentIds()
     {
         BankLoadout bankLoadout = config.bankLoadout().selected(BankLoadout.class);
         return bankLoadout.getEquipmentSetup().getIds();
@@ -198,15 +198,15 @@ public class ClaimDeathItemsTask extends Task
 
         Item staff = Inventory.getFirst(staffFilter);
 
-        int constant;
+        int slotCount;
         if (isNonZero(Inventory.contains(decodedStrings[12]) ? 1 : 0)) {
-            constant = constants[5];
+            slotCount = constants[5];
         } else {
-            constant = constants[4];
+            slotCount = constants[4];
         }
 
         int i = constants[0];
-        while (isLess(i, constant)) {
+        while (isLess(i, slotCount)) {
             int quantity = RunePouch.RuneSlot.values()[i].getQuantity();
 
             if (isPositive(quantity)) {

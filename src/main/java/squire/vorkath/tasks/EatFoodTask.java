@@ -85,16 +85,12 @@ public class EatFoodTask extends BaseVorkathTask {
 			return intConstants[1] != 0;
 		}
 
-		if (isNotNull(vorkathState.getSpecialAttack())) {
-			return intConstants[1] != 0;
-		}
-
 		int level = Skills.getLevel(Skill.HITPOINTS);
 		int eatAtHP = config.eatAtHP();
-		int i = level - eatAtHP;
+		int gap = level - eatAtHP;
 		// raise the threshold by half of the gap to the real level
 		if (isNonZero(vorkathState.shouldEatEarly() ? 1 : 0)) {
-			eatAtHP += i / intConstants[4];
+			eatAtHP += gap / intConstants[4];
 		}
 
 		if (isAtMost(Combat.getCurrentHealth(), eatAtHP)) {

@@ -38,8 +38,8 @@ public class KillZombifiedSpawnTask extends BaseVorkathTask {
    public boolean attackTarget() {
       boolean done = numbers[0] != 0;
       if (!isZero(this.vorkathState.isIdle() ? 1 : 0)) {
-         NPC zombify = this.vorkathState.getTarget();
-         if (isNotNull(zombify) && !isNonZero(zombify.isDead() ? 1 : 0) || isNull(Players.getLocal().getInteracting())) {
+         NPC spawn = this.vorkathState.getTarget();
+         if (isNotNull(spawn) && !isNonZero(spawn.isDead() ? 1 : 0) || isNull(Players.getLocal().getInteracting())) {
             if (isNonZero(Inventory.contains(numbers[2]) ? 1 : 0)) {
                Inventory.getFirst(numbers[2]).interact(strings[numbers[0]]);
                "".length();
@@ -53,10 +53,10 @@ public class KillZombifiedSpawnTask extends BaseVorkathTask {
                "".length();
             }
 
-            if (isNull(zombify)) {
+            if (isNull(spawn)) {
                done = numbers[1] != 0;
             } else {
-               Magic.cast(SpellBook.Standard.CRUMBLE_UNDEAD, zombify);
+               Magic.cast(SpellBook.Standard.CRUMBLE_UNDEAD, spawn);
                done = numbers[1] != 0;
             }
          } else {

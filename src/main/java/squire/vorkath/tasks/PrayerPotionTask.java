@@ -46,14 +46,14 @@ public class PrayerPotionTask extends BaseVorkathTask {
 		}
 
 		Item first = Inventory.getFirst((item) -> {
-			int ifEntered;
+			int matches;
 			if (isZero(item.getName().toLowerCase().contains(stringConstants[intConstants[2]]) ? 1 : 0) && !isNonZero(item.getName().toLowerCase().contains(stringConstants[intConstants[4]]) ? 1 : 0)) {
-				ifEntered = intConstants[1];
+				matches = intConstants[1];
 			} else {
-				ifEntered = intConstants[2];
+				matches = intConstants[2];
 			}
 
-			return ifEntered != 0;
+			return matches != 0;
 		});
 		if (isNull(first)) {
 			return intConstants[1] != 0;

@@ -61,17 +61,17 @@ public class VenomTask extends BaseVorkathTask {
 			return false;
 		}
 
-		Item pape = Inventory.getFirst(item ->
+		Item cure = Inventory.getFirst(item ->
 				(item.getName().toLowerCase().contains(stringConstants[1])
 						|| item.getName().contains(stringConstants[2])
 						|| item.getName().toLowerCase().contains(stringConstants[3]))
 						&& item.hasAction(stringConstants[4])
 		);
 
-		if (isNull(pape)) {
+		if (isNull(cure)) {
 			return false;
 		}
-		pape.interact(stringConstants[0]);
+		cure.interact(stringConstants[0]);
 
 		vorkathState.setLastActionTick(client.getTickCount());
 
