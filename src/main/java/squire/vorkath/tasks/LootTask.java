@@ -180,9 +180,6 @@ public class LootTask extends BaseVorkathTask
             if (isNonZero(Inventory.isFull() ? intConstants[1] : intConstants[0]) && isLess(bestItemValue, HIGH_VALUE_THRESHOLD))
             {
                 if (isLess(Skills.getBoostedLevel(Skill.HITPOINTS) - Skills.getLevel(Skill.HITPOINTS), intConstants[7])) {
-                    // result is not used
-                    if (isZero(belowItemLimit() ? intConstants[1] : intConstants[0])) {
-                    }
                     return intConstants[0] != 0;
                 }
             }
