@@ -78,11 +78,11 @@ public class ItemSelector {
 		
 		while (iterator.hasNext()) {
 			Item i = iterator.next();
-			Iterator<OptionValue> iterator2 = labels.iterator();
+			Iterator<OptionValue> labelIterator = labels.iterator();
 			
-			while (iterator2.hasNext()) {
-				OptionValue l = iterator2.next();
-				if (!l.getLabel().equals(i.getName()) || !l.isHidden()) {
+			while (labelIterator.hasNext()) {
+				OptionValue label = labelIterator.next();
+				if (!label.getLabel().equals(i.getName()) || !label.isHidden()) {
 					continue;
 				}
 				int value = i.getQuantity() * Prices.getItemPrice(i.getId());
